@@ -113,7 +113,7 @@ public class FileManipulator
         TextStr = gi.Configdir+TextStr.substring(11, TextStr.length());
         if (!OldText.equals(NewText))
         {
-        	while(oldindex < index)//prevent dead lock
+        	while(TextStr.indexOf(OldText) > -1)//turns every separator
         	{
 		        oldindex = (index + NewText.length());
 		        index = TextStr.indexOf(OldText);
@@ -291,7 +291,7 @@ public class FileManipulator
         pathabs = CorOS(file.getParent());
         
         ReturnFiles = ListFiles(".cfg", pathabs, false, true);
-        for(int i=1;i<Integer.parseInt(ReturnFiles[1]);i++) //starts at 1
+        for(int i=1;i<=Integer.parseInt(ReturnFiles[1]);i++) //starts at 1
         {
         	
 	        FileName = GetFile(ReturnFiles[0],Integer.toString(i));
@@ -313,7 +313,7 @@ public class FileManipulator
 		path = path +".cfg";
 		if(auto)
 		{
-			for(int i=1;i<gi.LoadedConfigs;i++) //starts count at 1 and ends when loded configs are max
+			for(int i=1;i<=gi.LoadedConfigs;i++) //starts count at 1 and ends when loded configs are max
 			{
 				if(gi.PreLoaded[i][0][4][28].equals(path))
 				{
@@ -504,10 +504,10 @@ public class FileManipulator
 		File Newfile = new File(CorOS(Newpath)+OSFS()+NewFileName);
 		InputStream Source = null;
 		OutputStream Destination = null;
-		Source = new FileInputStream(Oldfile);
-		Destination = new FileOutputStream(Newfile);
 		if(!Oldfile.exists())// fails if file does not exist
 		throw new FileAccessFailed("File doesnt exist");
+		Source = new FileInputStream(Oldfile);
+		Destination = new FileOutputStream(Newfile);
 		if(!Newfile.exists())// file not existing generate file
 		Newfile.createNewFile();
 		byte[] buffer = new byte[1024];
@@ -560,7 +560,7 @@ public class FileManipulator
 	public void RenameDirectory(String Oldpath, String NewPathName) throws Exception //renames path needs full path name but does not have to contain a new path it wil be a new path on the same level as the old path
 	{
 		File OldPath = new File(CorOS(Oldpath));
-		File NewPath = new File(OldPath.getParent()+OSFS()+CorOS(NewPathName));
+		File NewPath = new File(CorOS(OldPath.getParent()+OSFS()+NewPathName));
 		if(!OldPath.exists())// fails if path does not exist
 		throw new FileAccessFailed("File doesnt exist");
 		OldPath.renameTo(NewPath);
@@ -932,7 +932,7 @@ public class FileManipulator
 		else
 		Date = Date + ":"+Integer.toString(c.get(Calendar.SECOND));
 		if(c.get(Calendar.MILLISECOND)==0)
-		Date = Date +".000"+Integer.toString(c.get(Calendar.MILLISECOND));
+		Date = Date +".000";
 		else if(c.get(Calendar.MILLISECOND)<10)
 		Date = Date +".00"+Integer.toString(c.get(Calendar.MILLISECOND));
 		else if(c.get(Calendar.MILLISECOND)<100)
@@ -1166,9 +1166,9 @@ public class FileManipulator
 		wb=new XSSFWorkbook(fis);
 		
 		Sheet sheet = wb.getSheetAt(0);
-		Row row = sheet.getRow(Integer.parseInt(Rows));
-		Cell cell = row.getCell(Integer.parseInt(Column));
-		int x = sheet.getLastRowNum();
+		Row row = sheet.getRow(Integer.parseInt(Rows)-1);
+		Cell cell = row.getCell(Integer.parseInt(Column)-1);
+		int x = sheet.getLastRowNum()-Integer.parseInt(Rows)+2; //rows from Rows to the last one
 		int nullvals=0;
 		for(int i=0;i<x;i++)
 		{
@@ -1210,9 +1210,9 @@ public class FileManipulator
 		wb=new XSSFWorkbook(fis);
 		
 		Sheet sheet = wb.getSheetAt(0);
-		Row row = sheet.getRow(Integer.parseInt(Rows));
-		Cell cell = row.getCell(Integer.parseInt(Column));
-		int x = sheet.getLeftCol();
+		Row row = sheet.getRow(Integer.parseInt(Rows)-1);
+		Cell cell = row.getCell(Integer.parseInt(Column)-1);
+		int x = row.getLastCellNum()-Integer.parseInt(Column)+1; //cells from Column to the last one
 		int nullvals=0;
 		for(int i=0;i<x;i++)
 		{
@@ -1480,7 +1480,7 @@ public class FileManipulator
 	        connection.close();
 	}
 	
-	public String SQLGeneric(String Connection1,String UserPass,String ContainerValues, String TableName, String ID) throws Exception//yet to be programmed //need to further test
+	public String SQLGeneric(String Connection1,String UserPass,String ContainerValues, String TableName, String ID) throws Exception //need to further test
 	{
 	      // JDBC URL
 		String JDBC_URL = Connection1;
@@ -1495,6 +1495,7 @@ public class FileManipulator
 		
 	        // Create a connection
 		Connection connection = DriverManager.getConnection(JDBC_URL, USER, PASSWORD);
+		Values = GenericData(connection, ContainerValues);
 		connection.close();
 		return Values;
 	}
@@ -1578,14 +1579,16 @@ public class FileManipulator
 
 	    private static String queryDataRow(Connection connection, String TableName,String ID) throws SQLException //responds some data vith sepeator ":" //need to further test
 	    {
-		String queryDataSQL = "SELECT * FROM "+ TableName;
+		String queryDataSQL = "SELECT * FROM "+ TableName + " WHERE id=?";
 		String name = "";
-		try (Statement statement = connection.createStatement();
-		 ResultSet resultSet = statement.executeQuery(queryDataSQL)) {
+		try (PreparedStatement statement = connection.prepareStatement(queryDataSQL)) {
+		    statement.setObject(1, ID);
+		    ResultSet resultSet = statement.executeQuery();
 		    while (resultSet.next())
 		    {
 			// Process the result set
-		    	name = name+resultSet.getString(ID)+":";
+			for (int i = 1; i <= resultSet.getMetaData().getColumnCount(); i++)
+		    	name = name+resultSet.getString(i)+":";
 		    }
 		}
 	    	return name;
@@ -1639,7 +1642,7 @@ public class FileManipulator
 		    while (resultSet.next())
 		    {
 			// Process the result set
-		    	name = name+resultSet.toString()+":";
+		    	name = name+resultSet.getString(1)+":";
 		    }
 		}
 	    	return name;
@@ -2533,7 +2536,7 @@ public class FileManipulator
 			catch(FileEnd e)
 			{fileEnd = true;}
 			
-			if(!(" ").equals(text))
+			if(!fileEnd && !(" ").equals(text))
 			{
 		    Cords = Integer.toString(x)+":"+Integer.toString(y*(start))+":0:0";
 		    image = WriteBitMapText(Dir, Filename, Cords, Config, text, false, false, false, 0,0, image); 

@@ -122,7 +122,7 @@ public class RpiGpio {
 
 
         final GpioController gpio = GpioFactory.getInstance();
-        Pin servoPin = RaspiPin.GPIO_18;
+        Pin servoPin = RaspiPin.GPIO_01;
         final GpioPinPwmOutput pwmPin = gpio.provisionPwmOutputPin(servoPin);
 
         // Move the servo to 0 degrees
