@@ -3,6 +3,8 @@ package TalnoLix.HardwareSpecific;
 import java.awt.image.BufferedImage;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Hub connector for raspberry pi hardware
@@ -144,14 +146,20 @@ public class RasperryIO {
         BufferedReader stdError = new BufferedReader(new
                 InputStreamReader(proc.getErrorStream()));
 
+        // read the errors beside the output, so that neither pipe fills and blocks the command
+        List<String> errors = new ArrayList<>();
+        Thread errorThread = new Thread(() -> stdError.lines().forEach(errors::add));
+        errorThread.start();
+
         // read the output from the command
         String s = null;
         while ((s = stdInput.readLine()) != null) {
             System.out.println("w"+s);
             SetVal = s;
         }
-        while ((s = stdError.readLine()) != null) {
-            throw new Exception("IO Error: " +s);
+        errorThread.join();
+        if (!errors.isEmpty()) {
+            throw new Exception("IO Error: " +errors.get(0));
         }
 
     return SetVal;

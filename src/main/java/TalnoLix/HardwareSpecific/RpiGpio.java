@@ -113,6 +113,9 @@ public class RpiGpio {
         // read the output from the command
         String s = null;
         while ((s = stdInput.readLine()) != null) {SetVal = s;}
+        while ((s = stdError.readLine()) != null) {
+            throw new Exception("IOError: " +s);
+        }
 
         return SetVal;
     }
@@ -123,7 +126,8 @@ public class RpiGpio {
 
         final GpioController gpio = GpioFactory.getInstance();
         Pin servoPin = RaspiPin.GPIO_01;
-        final GpioPinPwmOutput pwmPin = gpio.provisionPwmOutputPin(servoPin);
+        GpioPinPwmOutput pwmPin = (GpioPinPwmOutput) gpio.getProvisionedPin(servoPin); // kept from an earlier call
+        if (pwmPin == null) {pwmPin = gpio.provisionPwmOutputPin(servoPin);}
 
         // Move the servo to 0 degrees
         System.out.println("Moving to 0 degrees...");

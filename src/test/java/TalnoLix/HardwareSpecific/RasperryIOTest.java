@@ -50,6 +50,7 @@ class RasperryIOTest {
     @Test
     void servoPwm() throws Exception { // R4
         io.GPIO.Servo();
+        io.GPIO.Servo();
         assertEquals(10, ((GpioPinPwmOutput) GpioFactory.getInstance().getProvisionedPin(RaspiPin.GPIO_01)).getPwm());
     }
 
