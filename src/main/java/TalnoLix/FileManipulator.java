@@ -225,6 +225,7 @@ public class FileManipulator
 			bw.newLine();
 		}
 		bw.close();//close buffered writer
+		fw.close();
 	}
 	
 	public String[][][] ReadConfig_(String path, String[][][] Config) throws Exception //read config file // needs set max lenght of config
@@ -247,8 +248,9 @@ public class FileManipulator
 			String Line = in.readLine(); //reads config files from line
 			while (Line.length() > x)//reades all characters from string
 			{
-				if (Character.toString(Line.charAt(x)).equals("<eoc>"))//dilinate begin
+				if (Line.startsWith("<eoc>", x))//dilinate begin
 				{
+					x += "<eoc>".length()-1; //skips the rest of the delimiter
 					TextEnd = true; //set text end detected  
 					if (TextContains == true) //check if anything wasrecorded as part of the command if not skip it.
 					{
@@ -631,6 +633,14 @@ public class FileManipulator
         Process p = Runtime.getRuntime().exec(runfile);
         if (wait)
         {
+        	// Create a BufferedReader to read the error output
+        	BufferedReader errorReader = new BufferedReader(new InputStreamReader(p.getErrorStream()));
+        	StringBuilder errorOutput = new StringBuilder();
+
+        	// Read the error output line by line, beside the command output, so that neither pipe fills and blocks the program
+        	Thread errorThread = new Thread(() -> errorReader.lines().forEach(errorLine -> errorOutput.append(errorLine).append("\n")));
+        	errorThread.start();
+
         	// Create a BufferedReader to read the command output
         	BufferedReader reader = new BufferedReader(new InputStreamReader(p.getInputStream()));
         	StringBuilder output = new StringBuilder();
@@ -640,16 +650,7 @@ public class FileManipulator
         	while ((line = reader.readLine()) != null) {
         	    output.append(line).append("\n");
         	}
-
-        	// Create a BufferedReader to read the error output
-        	BufferedReader errorReader = new BufferedReader(new InputStreamReader(p.getErrorStream()));
-        	StringBuilder errorOutput = new StringBuilder();
-        	String errorLine;
-
-        	// Read the error output line by line
-        	while ((errorLine = errorReader.readLine()) != null) {
-        	    errorOutput.append(errorLine).append("\n");
-        	}
+        	errorThread.join();
 
         	// Get the output as a String
         	retdata=output.toString()+errorOutput.toString();
@@ -1167,7 +1168,7 @@ public class FileManipulator
 		
 		Sheet sheet = wb.getSheetAt(0);
 		Row row = sheet.getRow(Integer.parseInt(Rows)-1);
-		Cell cell = row.getCell(Integer.parseInt(Column)-1);
+		Cell cell = row == null ? null : row.getCell(Integer.parseInt(Column)-1); //an empty row is read as empty in the loop
 		int x = sheet.getLastRowNum()-Integer.parseInt(Rows)+2; //rows from Rows to the last one
 		int nullvals=0;
 		for(int i=0;i<x;i++)
@@ -1476,8 +1477,14 @@ public class FileManipulator
 			}
 		}
 		
+		try
+		{
 		insertData(connection, TableName, coldef, ContainerValues);
+		}
+		finally //closes the connection, and with it the statement, also when the insert fails
+		{
 	        connection.close();
+		}
 	}
 	
 	public String SQLGeneric(String Connection1,String UserPass,String ContainerValues, String TableName, String ID) throws Exception //need to further test
@@ -2602,8 +2609,7 @@ public class FileManipulator
                 	targetDataLine.close();
 	    }
 	});
-        if (error)
-        throw new Exception("Audio failed");
+        error = false;
         recordingThread.start();
 
 	// Record for the given number of milliseconds
@@ -2615,6 +2621,8 @@ public class FileManipulator
 
         // Wait for the recording thread to finish
         recordingThread.join();
+        if (error)
+        throw new Exception("Audio failed");
     }
 	
 	public static SecretKey generateSecretKey(int Strenght) throws Exception //key size in bits

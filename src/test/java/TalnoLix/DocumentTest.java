@@ -87,6 +87,9 @@ class DocumentTest {
         assertEquals("B2\n5.0\n", f.MultiReadExcelRow(d, "x.xlsx", "2", "2", false));
         assertEquals("column empty", assertThrows(NullPointerException.class,
                 () -> f.MultiReadExcelCol(d, "x.xlsx", "1", "4", false)).getMessage());
+        f.CreateExcel(d, "y.xlsx", "Sheet");
+        f.WriteExcel(d, "y.xlsx", "2", "1", "A2");
+        assertEquals("\nA2\n", f.MultiReadExcelCol(d, "y.xlsx", "1", "1", false));
     }
 
     @Test

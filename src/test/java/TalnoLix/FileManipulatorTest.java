@@ -6,6 +6,7 @@ import java.io.File;
 import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.Arrays;
 
 import javax.crypto.SecretKey;
@@ -104,6 +105,10 @@ class FileManipulatorTest {
         assertEquals("hello you\n", f.RunFile(d, "hello.sh", "you", false, true));
         assertEquals("hi\n", f.RunFile(d, "echo", "hi", true, true));
         assertThrows(FileAccessFailed.class, () -> f.RunFile(d, "none.sh", "", false, true));
+        Home.write("f6/noisy.sh", "#!/bin/sh\nhead -c 100000 /dev/zero >&2\necho done\n");
+        new File("f6/noisy.sh").setExecutable(true);
+        String out = assertTimeoutPreemptively(Duration.ofSeconds(10), () -> f.RunFile(d, "noisy.sh", "", false, true));
+        assertEquals("done\n" + "\0".repeat(100000) + "\n", out);
     }
 
     @Test
