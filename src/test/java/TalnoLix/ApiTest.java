@@ -10,7 +10,7 @@ import org.junit.jupiter.api.Test;
 class ApiTest {
 
     @Test
-    void apiRequest() throws Exception { // F24
+    void apiRequest() throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/data", exchange -> {
             boolean key = "k1".equals(exchange.getRequestHeaders().getFirst("x-api-key"));

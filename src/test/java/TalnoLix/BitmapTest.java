@@ -28,7 +28,7 @@ class BitmapTest {
     }
 
     @Test
-    void bitmapAndPixels() throws Exception { // F25
+    void bitmapAndPixels() throws Exception {
         String d = Home.fresh("f25");
         f.CreateBitmap(d, "b.bmp", "10", "8", RED);
         assertEquals(RED, f.ReadPixel(d, "b.bmp", "9", "7", false, false, null));
@@ -42,7 +42,7 @@ class BitmapTest {
     }
 
     @Test
-    void shapes() throws Exception { // F26
+    void shapes() throws Exception {
         f.WriteBitRectangle("", "", "2:2:6:6", RED, true, false, false, true, false, 0, 0, white);
         assertEquals(0xff0000, at(white, 7, 7));
         assertEquals(0xffffff, at(white, 9, 9));
@@ -64,14 +64,14 @@ class BitmapTest {
     }
 
     @Test
-    void textInBitmap() throws Exception { // F27
+    void textInBitmap() throws Exception {
         f.WriteBitMapText("", "", "2:30:0:0", "Dialog:Plain:24:255", "WW", false, true, false, 0, 0, white);
         assertTrue(DocumentTest.inked(white, 10, 30));
         assertFalse(DocumentTest.inked(white, 32, 40));
     }
 
     @Test
-    void imageInBitmap() throws Exception { // F28
+    void imageInBitmap() throws Exception {
         String d = Home.fresh("f28");
         f.CreateBitmap(d, "red.bmp", "4", "4", RED);
         f.WriteImageX("", "", "5:5:200:200", "red.bmp", d, false, true, false, white);
@@ -83,7 +83,7 @@ class BitmapTest {
     }
 
     @Test
-    void button() throws Exception { // F29
+    void button() throws Exception {
         GUIIntermidiate.JPanelXP = 20;
         GUIIntermidiate.JPanelYP = 15;
         GUIIntermidiate.JPanelPressed2 = false;
@@ -107,7 +107,7 @@ class BitmapTest {
     }
 
     @Test
-    void partOfImage() throws Exception { // F30
+    void partOfImage() throws Exception {
         String d = Home.fresh("f30");
         BufferedImage src = new BufferedImage(20, 20, BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < 20; x++)

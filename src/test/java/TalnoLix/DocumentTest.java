@@ -44,7 +44,7 @@ class DocumentTest {
     }
 
     @Test
-    void pdfText() throws Exception { // F13
+    void pdfText() throws Exception {
         String d = Home.fresh("f13");
         pdf("f13/t.pdf", "page one", "page two");
         String all = f.ReadPDF(d, "t.pdf", "0", "0");
@@ -53,7 +53,7 @@ class DocumentTest {
     }
 
     @Test
-    void helpPage() throws Exception { // F14
+    void helpPage() throws Exception {
         Home.fresh("Help");
         pdf("Help/topic.pdf", "Name: relay\nEnd:");
         BufferedImage image = f.ExtractHelpPDF("topic");
@@ -65,7 +65,7 @@ class DocumentTest {
     }
 
     @Test
-    void excelCell() throws Exception { // F15
+    void excelCell() throws Exception {
         String d = Home.fresh("f15");
         f.CreateExcel(d, "x.xlsx", "Sheet");
         f.WriteExcel(d, "x.xlsx", "2", "3", "line\nbreak");
@@ -75,7 +75,7 @@ class DocumentTest {
     }
 
     @Test
-    void excelColumnAndRow() throws Exception { // F16
+    void excelColumnAndRow() throws Exception {
         String d = Home.fresh("f16");
         f.CreateExcel(d, "x.xlsx", "Sheet");
         for (String r : new String[] {"1", "2", "3"}) f.WriteExcel(d, "x.xlsx", r, "1", "A" + r);
@@ -93,7 +93,7 @@ class DocumentTest {
     }
 
     @Test
-    void excelWrite() throws Exception { // F17
+    void excelWrite() throws Exception {
         String d = Home.fresh("f17");
         f.CreateExcel(d, "x.xlsx", "Sheet");
         f.WriteExcel_(d, "x.xlsx", "4", "2", "old way");

@@ -24,7 +24,7 @@ class FileManipulatorTest {
     }
 
     @Test
-    void pathForTheOS() throws Exception { // F1
+    void pathForTheOS() throws Exception {
         assertEquals(new File("a/b/c").getCanonicalPath(), f.CorOS("a\\b\\c"));
         assertEquals(new File("x/y").getCanonicalPath(), f.CorOS("@home/x\\y"));
         assertEquals("/", f.OSFS());
@@ -34,7 +34,7 @@ class FileManipulatorTest {
     }
 
     @Test
-    void textFileLines() throws Exception { // F2
+    void textFileLines() throws Exception {
         String d = Home.fresh("f2");
         f.WriteFile("c", "", d, "t.txt", 3, true);
         f.WriteFile("a", "1", d, "t.txt", 1, true);
@@ -48,7 +48,7 @@ class FileManipulatorTest {
     }
 
     @Test
-    void files() throws Exception { // F3
+    void files() throws Exception {
         String d = Home.fresh("f3");
         Home.fresh("f3/sub");
         Home.write("f3/a.txt", "data");
@@ -64,7 +64,7 @@ class FileManipulatorTest {
     }
 
     @Test
-    void directories() throws Exception { // F4
+    void directories() throws Exception {
         String d = Home.fresh("f4");
         f.CreateDirectory(d + "/d1");
         assertEquals(new File("f4").getCanonicalPath(), f.ParentDirectory(d + "/d1"));
@@ -77,7 +77,7 @@ class FileManipulatorTest {
     }
 
     @Test
-    void listing() throws Exception { // F5
+    void listing() throws Exception {
         String d = Home.fresh("f5");
         Home.fresh("f5/sub/deep");
         Home.write("f5/one.cfg", "");
@@ -98,7 +98,7 @@ class FileManipulatorTest {
     }
 
     @Test
-    void runProgram() throws Exception { // F6
+    void runProgram() throws Exception {
         String d = Home.fresh("f6");
         Home.write("f6/hello.sh", "#!/bin/sh\necho hello $1\n");
         new File("f6/hello.sh").setExecutable(true);
@@ -112,7 +112,7 @@ class FileManipulatorTest {
     }
 
     @Test
-    void configFiles() throws Exception { // F7
+    void configFiles() throws Exception {
         Home.fresh("f7");
         String[][][] c = config();
         c[1][2][6] = "value";
@@ -127,7 +127,7 @@ class FileManipulatorTest {
     }
 
     @Test
-    void preloadedConfigs() throws Exception { // F8
+    void preloadedConfigs() throws Exception {
         Home.fresh("f8");
         for (String n : new String[] {"a", "b"}) {
             String[][][] c = config();
@@ -145,7 +145,7 @@ class FileManipulatorTest {
     }
 
     @Test
-    void homeConfigs() throws Exception { // F9
+    void homeConfigs() throws Exception {
         Home.fresh("f9/sub");
         String[][][] c = config();
         c[0][3][10] = "1";
@@ -160,7 +160,7 @@ class FileManipulatorTest {
     }
 
     @Test
-    void returnArgument() throws Exception { // F10
+    void returnArgument() throws Exception {
         Home.fresh("f10");
         String[][][] c = config();
         c[1][0][0] = "6";
@@ -176,7 +176,7 @@ class FileManipulatorTest {
     }
 
     @Test
-    void runningLog() throws Exception { // F11
+    void runningLog() throws Exception {
         f.ClearRunningLog();
         String date = f.GetDateAndTime();
         assertEquals(21, date.length());
@@ -195,7 +195,7 @@ class FileManipulatorTest {
     }
 
     @Test
-    void clipboard() throws Exception { // F12
+    void clipboard() throws Exception {
         Process p = new ProcessBuilder("xclip", "-selection", "clipboard").start();
         try (OutputStream in = p.getOutputStream()) {
             in.write("clip text".getBytes());
@@ -205,7 +205,7 @@ class FileManipulatorTest {
     }
 
     @Test
-    void recordSound() throws Exception { // F31
+    void recordSound() throws Exception {
         String d = Home.fresh("f31");
         f.RecordSound(d, "s.wav", "100");
         byte[] wav = Files.readAllBytes(Paths.get("f31/s.wav"));
@@ -215,7 +215,7 @@ class FileManipulatorTest {
     }
 
     @Test
-    void encryption() throws Exception { // F32
+    void encryption() throws Exception {
         Home.fresh("f32");
         Home.write("f32/plain.txt", "secret text");
         SecretKey key = FileManipulator.generateSecretKey(128);
@@ -227,7 +227,7 @@ class FileManipulatorTest {
     }
 
     @Test
-    void sortFile() throws Exception { // F33
+    void sortFile() throws Exception {
         String d = Home.fresh("f33");
         Home.write("f33/in.txt", "pear\n\napple\nfig\n");
         f.SortFile(d, "in.txt", "out.txt", "", "");
@@ -235,7 +235,7 @@ class FileManipulatorTest {
     }
 
     @Test
-    void compareFiles() throws Exception { // F34
+    void compareFiles() throws Exception {
         String d = Home.fresh("f34");
         Home.write("f34/a.txt", "one two\nred\nsame\n");
         Home.write("f34/b.txt", "one three\nsame\nred\n");

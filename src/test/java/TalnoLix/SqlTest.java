@@ -28,7 +28,7 @@ class SqlTest {
     }
 
     @Test
-    void createTable() throws Exception { // F18
+    void createTable() throws Exception {
         String t = people("t18");
         f.SQLCreateTable(URL, USER, "a,numdec:b,date:c,bool:d,enum:e,binary", "t18b");
         try (Connection c = DriverManager.getConnection(URL, USER.split(":")[0], USER.split(":")[1])) {
@@ -43,32 +43,32 @@ class SqlTest {
     }
 
     @Test
-    void insert() throws Exception { // F19
+    void insert() throws Exception {
         String t = people("t19");
         f.SQLInsertTable(URL, USER, "age:name", "7:cy", t);
         assertEquals("ann:bob:cy:", f.SQLQuery(URL, USER, "name", t));
     }
 
     @Test
-    void query() throws Exception { // F20
+    void query() throws Exception {
         assertEquals("31:42:", f.SQLQuery(URL, USER, "age", people("t20")));
     }
 
     @Test
-    void queryRow() throws Exception { // F21
+    void queryRow() throws Exception {
         String t = people("t21");
         assertEquals("2:bob:42:", f.SQLQueryRow(URL, USER, "2", t));
         assertEquals("", f.SQLQueryRow(URL, USER, "9", t));
     }
 
     @Test
-    void generic() throws Exception { // F22
+    void generic() throws Exception {
         String t = people("t22");
         assertEquals("bob:", f.SQLGeneric(URL, USER, "SELECT name FROM " + t + " WHERE age > 40", t, ""));
     }
 
     @Test
-    void deleteId() throws Exception { // F23
+    void deleteId() throws Exception {
         String t = people("t23");
         f.SQLDeleteID(URL, USER, t, "1");
         assertEquals("bob:", f.SQLQuery(URL, USER, "name", t));

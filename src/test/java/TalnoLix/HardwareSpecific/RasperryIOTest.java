@@ -20,7 +20,7 @@ class RasperryIOTest {
     RasperryIO io = new RasperryIO();
 
     @Test
-    void relays() throws Exception { // R1
+    void relays() throws Exception {
         io.SetOutputRelayRPi("5", "1");
         assertEquals("1", io.GetOutputRelayRPiStatus("5"));
         io.SetOutputRelayRPiInvert("5");
@@ -32,7 +32,7 @@ class RasperryIOTest {
     }
 
     @Test
-    void gpio() throws Exception { // R2
+    void gpio() throws Exception {
         io.SetOutputGPIORPi("6", "false");
         assertEquals("0", io.GetOutputGPIORPiStatus("6"));
         io.SetOutputGPIORPiInvert("6");
@@ -41,21 +41,21 @@ class RasperryIOTest {
     }
 
     @Test
-    void servoPulse() throws Exception { // R3
+    void servoPulse() throws Exception {
         io.SetOutputPulseGPIORPi("18", "1500");
         assertEquals("IOError: ERROR: bad pulsewidth (100)",
                 assertThrows(Exception.class, () -> io.SetOutputPulseGPIORPi("18", "100")).getMessage());
     }
 
     @Test
-    void servoPwm() throws Exception { // R4
+    void servoPwm() throws Exception {
         io.GPIO.Servo();
         io.GPIO.Servo();
         assertEquals(10, ((GpioPinPwmOutput) GpioFactory.getInstance().getProvisionedPin(RaspiPin.GPIO_01)).getPwm());
     }
 
     @Test
-    void optoInput() throws Exception { // R5
+    void optoInput() throws Exception {
         io.SetOutputGPIORPi("7", "1");
         assertEquals("1", io.ReadOptoInput("7"));
         io.SetOutputGPIORPi("7", "0");
@@ -63,7 +63,7 @@ class RasperryIOTest {
     }
 
     @Test
-    void analogue() throws Exception { // R6
+    void analogue() throws Exception {
         Path dev = Files.createDirectories(Paths.get("iio"));
         Files.writeString(dev.resolve("in_voltage2_raw"), "1234\n");
         io.Analog.DevicePath = dev.toString();
@@ -73,7 +73,7 @@ class RasperryIOTest {
     }
 
     @Test
-    void cameraPhoto() throws Exception { // R7
+    void cameraPhoto() throws Exception {
         io.SetCameraConfig("320", "240", "1000", "0", "100", true);
         assertEquals(240, io.TriggerCamRPi2("0", "photo2.bmp", false, false).getHeight());
         io.TriggerCamRPi("0", "photo.bmp", false, true);
@@ -81,19 +81,19 @@ class RasperryIOTest {
     }
 
     @Test
-    void cameraVideo() throws Exception { // R8
+    void cameraVideo() throws Exception {
         io.RecordVideoRPi("500", "video.h264", false, true);
         assertTrue(Files.readString(Paths.get("video.h264")).contains("-hf -vf -t 500 -o video.h264"));
     }
 
     @Test
-    void shell() throws Exception { // R9
+    void shell() throws Exception {
         assertEquals("b", io.RunBash("printf ", "a\\nb", "", ""));
         assertThrows(Exception.class, () -> io.RunBash("ls ", "/nonexistent", "", ""));
     }
 
     @Test
-    void serial() throws Exception { // R10
+    void serial() throws Exception {
         Files.deleteIfExists(Paths.get("ttyA"));
         Process socat = new ProcessBuilder("socat", "pty,raw,echo=0,link=ttyA", "pty,raw,echo=0,link=ttyB").start();
         try {
