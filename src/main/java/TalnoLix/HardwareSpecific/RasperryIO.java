@@ -35,8 +35,6 @@ public class RasperryIO {
     }
     public void SetOutputRelayRPiInvert(String Channel) throws Exception{
 
-        boolean Set = false;
-
         Relay.SetInvertRelay(Channel);
     }
 
@@ -61,15 +59,11 @@ public class RasperryIO {
     }
     public void SetOutputPulseGPIORPi(String Channel, String SetVal) throws Exception {
 
-        boolean Set = false;
-
         GPIO.SetStatusPulseGPIO(Channel,Integer.parseInt(SetVal));
 
     }
 
     public void SetOutputGPIORPiInvert(String Channel) throws Exception{
-
-        boolean Set = false;
 
         GPIO.SetInvertGPIO(Channel);
 
@@ -89,15 +83,12 @@ public class RasperryIO {
     // Analog interface
     public String ReadAnalogueInput(String Channel) throws Exception{
 
-        boolean Set = false;
-
         return(Analog.ReadAnalogueInput(Channel));
 
     }
 
     public void WriteAnalogueOutput(String Channel, String SetVal) throws Exception{
 
-        boolean Set = false;
         System.out.println("Set value " + SetVal);
 
         Analog.WriteAnalogueOutput(SetVal);
@@ -136,7 +127,6 @@ public class RasperryIO {
 
         System.out.println(Arg1+" "+Arg2+" "+Arg3+" "+Arg4);
         String SetVal = "";
-        String Status = "";
         String command = Arg1+Arg2+Arg3+Arg4;
         Process proc = Runtime.getRuntime().exec(command);
 
@@ -176,8 +166,8 @@ public class RasperryIO {
         SerialData.FlowControlS = parts[4];
         SerialData.ComPort = ComPort;
 
-        Serialx Serialx1 = new Serialx();
-        Thread thread = new Thread(Serialx1);
+        Serialx serialx = new Serialx();
+        Thread thread = new Thread(serialx);
 
         SerialData.ActiveSerial = true;
         thread.start();
