@@ -1123,8 +1123,7 @@ public class FileManipulator
 			if(Integer.parseInt(LPage) > 0)
 			stripper.setEndPage(Integer.parseInt(LPage));
 			
-			String text = stripper.getText(document);
-			PDFData = text;
+			PDFData = stripper.getText(document);
 			
 		}
 		document.close();
@@ -1319,10 +1318,8 @@ public class FileManipulator
 	    }
 	}
 	
-	public void SQLCreateTable(String Connection1,String UserPass,String Container,String TableName) throws Exception
+	public void SQLCreateTable(String JDBC_URL,String UserPass,String Container,String TableName) throws Exception
 	{
-	      // JDBC URL
-		String JDBC_URL = Connection1;
 		String coldef ="";
 		String Spacer = ", ";
 		
@@ -1394,17 +1391,14 @@ public class FileManipulator
 			
 	        }
 		
-		String tableName = TableName;
 		String columnsDefinition = "id INT AUTO_INCREMENT" + coldef +", PRIMARY KEY (id)";
-		createTable(connection, tableName, columnsDefinition);
+		createTable(connection, TableName, columnsDefinition);
 	        connection.close();
 		
 	}
 	
-	public String SQLQuery(String Connection1,String UserPass,String Container,String TableName) throws Exception //seperator ":" sorrounded
+	public String SQLQuery(String JDBC_URL,String UserPass,String Container,String TableName) throws Exception //seperator ":" sorrounded
 	{
-	      // JDBC URL
-		String JDBC_URL = Connection1;
 		String result="";
 		
 	  	String[] UserAndPass = UserPass.split(":"); 
@@ -1420,10 +1414,8 @@ public class FileManipulator
 	        return result;
 	}
 	
-	public String SQLQueryRow(String Connection1,String UserPass,String ID, String TableName) throws Exception //need to further test
+	public String SQLQueryRow(String JDBC_URL,String UserPass,String ID, String TableName) throws Exception //need to further test
 	{
-	      // JDBC URL
-		String JDBC_URL = Connection1;
 		String result="";
 		
 	  	String[] UserAndPass = UserPass.split(":"); 
@@ -1439,14 +1431,11 @@ public class FileManipulator
 	        return result;
 	}
 	
-	public void SQLInsertTable(String Connection1,String UserPass, String ContainerName, String ContainerValues, String TableName) throws Exception
+	public void SQLInsertTable(String JDBC_URL,String UserPass, String ContainerName, String ContainerValues, String TableName) throws Exception
 	{
-	      // JDBC URL
-		String JDBC_URL = Connection1;
 		String coldef = "(";
 		String coldefValues = "(";
 		String Spacer = ", ";
-		String Values = "";
 		
 	  	String[] UserAndPass = UserPass.split(":"); 
 		String USER = UserAndPass[0];
@@ -1487,13 +1476,8 @@ public class FileManipulator
 		}
 	}
 	
-	public String SQLGeneric(String Connection1,String UserPass,String ContainerValues, String TableName, String ID) throws Exception //need to further test
+	public String SQLGeneric(String JDBC_URL,String UserPass,String ContainerValues, String TableName, String ID) throws Exception //need to further test
 	{
-	      // JDBC URL
-		String JDBC_URL = Connection1;
-		String coldef = "(";
-		String coldefValues = "(";
-		String Spacer = ", ";
 		String Values = "";
 		
 	  	String[] UserAndPass = UserPass.split(":"); 
@@ -1507,15 +1491,8 @@ public class FileManipulator
 		return Values;
 	}
 	
-	public void SQLDeleteID(String Connection1,String UserPass, String TableName, String ID) throws Exception // need to further test
+	public void SQLDeleteID(String JDBC_URL,String UserPass, String TableName, String ID) throws Exception // need to further test
 	{
-	      // JDBC URL
-		String JDBC_URL = Connection1;
-		String coldef = "(";
-		String coldefValues = "(";
-		String Spacer = ", ";
-		String Values = "";
-		
 	  	String[] UserAndPass = UserPass.split(":"); 
 		String USER = UserAndPass[0];
 		String PASSWORD = UserAndPass[1];
@@ -1526,11 +1503,8 @@ public class FileManipulator
 		connection.close();
 	}
 	
-	public String APIRequest(String URL1, String Key) throws Exception //need to further test
+	public String APIRequest(String GET_URL, String API_KEY) throws Exception //need to further test
 	{
-		String GET_URL = URL1;
-		String API_KEY = Key;
-
 		String ReturnData="";
 		URL url = new URL(GET_URL);
 		HttpURLConnection connection = (HttpURLConnection) url.openConnection();
@@ -1571,23 +1545,23 @@ public class FileManipulator
 	    private static String queryData(Connection connection, String TableName,String Name) throws SQLException //responds some data vith sepeator ":"
 	    {//need to further test
 		String queryDataSQL = "SELECT * FROM "+ TableName;
-		String name = "";
+		String result = "";
 		try (Statement statement = connection.createStatement();
 		 ResultSet resultSet = statement.executeQuery(queryDataSQL)) {
 		    while (resultSet.next())
 		    {
 			// Process the result set
-		    	name = name+resultSet.getString(Name)+":";
+		    	result = result+resultSet.getString(Name)+":";
 		    }
 		}
-	    	return name;
+	    	return result;
 	    }
 	    
 
 	    private static String queryDataRow(Connection connection, String TableName,String ID) throws SQLException //responds some data vith sepeator ":" //need to further test
 	    {
 		String queryDataSQL = "SELECT * FROM "+ TableName + " WHERE id=?";
-		String name = "";
+		String result = "";
 		try (PreparedStatement statement = connection.prepareStatement(queryDataSQL)) {
 		    statement.setObject(1, ID);
 		    ResultSet resultSet = statement.executeQuery();
@@ -1595,16 +1569,15 @@ public class FileManipulator
 		    {
 			// Process the result set
 			for (int i = 1; i <= resultSet.getMetaData().getColumnCount(); i++)
-		    	name = name+resultSet.getString(i)+":";
+		    	result = result+resultSet.getString(i)+":";
 		    }
 		}
-	    	return name;
+	    	return result;
 	    }
 	    
 	    private static void insertData(Connection connection, String tableName, String Names, String values) throws Exception //need further testing
 	{
 		String[] columnValues = values.split(":"); //splits up
-		int generatedId = 1; 
 		StringBuilder insertDataSQL = new StringBuilder("INSERT INTO " + tableName + " " +Names + " VALUES (");
 	    	for (int i = 0; i < columnValues.length; i++)// creates std layout for ? therefore values must correspond
 	    	{
@@ -1618,7 +1591,7 @@ public class FileManipulator
 	    	{
 			preparedStatement.setObject(i + 1, columnValues[i]);
 	    	}
-	    	int affectedRows = preparedStatement.executeUpdate();
+	    	preparedStatement.executeUpdate();
 	}
 	    private static void updateData(Connection connection, String tableName, String id, String values) throws Exception //need to further test
 	{
@@ -1640,19 +1613,18 @@ public class FileManipulator
 	        preparedStatement.setObject(columnValues.length + 1, id);
 		preparedStatement.executeUpdate();
 	}
-	    private static String GenericData(Connection connection, String Name) throws SQLException //responds some data vith sepeator ":" //need to further test
+	    private static String GenericData(Connection connection, String queryDataSQL) throws SQLException //responds some data vith sepeator ":" //need to further test
 	    {
-		String queryDataSQL = Name;
-		String name = "";
+		String result = "";
 		try (Statement statement = connection.createStatement();
 		 ResultSet resultSet = statement.executeQuery(queryDataSQL)) {
 		    while (resultSet.next())
 		    {
 			// Process the result set
-		    	name = name+resultSet.getString(1)+":";
+		    	result = result+resultSet.getString(1)+":";
 		    }
 		}
-	    	return name;
+	    	return result;
 	    }
 	    private static void deleteData(Connection connection, String tableName, String id) throws Exception //need to further test
 	{
@@ -1661,7 +1633,7 @@ public class FileManipulator
 	    	PreparedStatement preparedStatement = connection.prepareStatement(deleteDataSQL);
 	    	preparedStatement.setObject(1, id);
 	
-		int affectedRows = preparedStatement.executeUpdate();
+		preparedStatement.executeUpdate();
 	}
 	        
 	public void CreateExcel(String path,String Filename, String Worksheet) throws Exception //needs more testing
@@ -2790,7 +2762,7 @@ public class FileManipulator
 		return CellAccessOk;
 	}
 	
-	public void CompareFile(String Path, String Filename, String Filename2, String FilenameCompare, String Score, boolean ignore, boolean RowSensitive) throws Exception
+	public void CompareFile(String Path, String Filename, String Filename2, String FilenameCompare, String Score, boolean ignoreCase, boolean RowSensitive) throws Exception
 	{
 		List<String> textsList = new ArrayList<>();
 		List<String> textsList2 = new ArrayList<>();
@@ -2824,7 +2796,6 @@ public class FileManipulator
 
         // Compare elements using the given match score in percent
         double tolerance = Double.parseDouble(Score);
-        boolean ignoreCase = ignore;
 
         Result result = compareArrays(array1, array2, tolerance, ignoreCase, RowSensitive);
 
