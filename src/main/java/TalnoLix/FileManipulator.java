@@ -242,7 +242,7 @@ public class FileManipulator
 		
 		String[][][] ReturnConfig = new String[Config.length][Config[0].length][Config[0][0].length]; //config that wil be returned
 		File file = new File(path); 
-		BufferedReader in = new BufferedReader(new InputStreamReader(new FileInputStream(file),"UTF-8")); ; //inputs config file to read 
+		BufferedReader in = new BufferedReader(new InputStreamReader(new FileInputStream(file),"UTF-8")); //inputs config file to read 
 		while(Config.length > r1)//goes through all Config lines
 		{
 			String Line = in.readLine(); //reads config files from line
@@ -342,7 +342,7 @@ public class FileManipulator
 		String[][][] ReturnConfig = new String[Config.length][r2L][r3L]; //config that wil be returned
 		File file = new File(path); 
 		ReturnConfig[0][0][0] = "1";// default number of configs if not overwritten
-		BufferedReader in = new BufferedReader(new InputStreamReader(new FileInputStream(file),"UTF-8")); ; //inputs config file to read
+		BufferedReader in = new BufferedReader(new InputStreamReader(new FileInputStream(file),"UTF-8")); //inputs config file to read
 		for (r1=0;r1L>r1;r1++)//goes through all Config lines
 		{
 			String Line = in.readLine(); //reads config files from line
@@ -385,7 +385,7 @@ public class FileManipulator
 		if(!file.exists())// th easpecified files does not existm there for this throws an error
 		throw new FileAccessFailed("File doesnt exist");
 		String ReturnText = "";
-		BufferedReader in = new BufferedReader(new InputStreamReader(new FileInputStream(file),"UTF-8")); ; //inputs file to read
+		BufferedReader in = new BufferedReader(new InputStreamReader(new FileInputStream(file),"UTF-8")); //inputs file to read
 		if (row == -1)//full text read
 		{
 			int i = 0;
@@ -1767,7 +1767,7 @@ public class FileManipulator
 			throw new Exception("Number of delimitors or type faulty ");
 		}
 		
-		String rot = parts2[2];;
+		String rot = parts2[2];
 		if(NoRot == true)
 		rot = "0";
 		Font font = new Font(parts[0],0,Integer.parseInt(parts[2]));
@@ -2231,7 +2231,7 @@ public class FileManipulator
 			if(parts3.length <1)
 			throw new Exception("Number of delimitors or type faulty ");
 		}
-		int num = (int)(parts2.length/2)+(int)(parts3.length/2);
+		int num = parts2.length/2+parts3.length/2;
 		int numv1 = (parts2.length);
 		int numv2 = (parts3.length);
 		int ColourInt = Integer.parseInt(Colour); 
@@ -2340,8 +2340,8 @@ public class FileManipulator
 		y2=(int)Double.parseDouble(parts2[3]);
 		if(ap == false)
 		{
-			sizeX = (int) (((double)x2/(double)100) * sizeX); // if scalar then convert
- 			sizeY = (int) (((double)y2/(double)100) * sizeY);	
+			sizeX = (int) (((double)x2/100) * sizeX); // if scalar then convert
+ 			sizeY = (int) (((double)y2/100) * sizeY);	
 		}
 		if(revert)
 		y1=raster1.getHeight()-y1;//rever of coordinates to fit coordinate space
@@ -2398,16 +2398,16 @@ public class FileManipulator
 			try
 			{
 				if(x1 > x2)
-				sizeX = (int) (x1 - x2); // gets offset leght
+				sizeX = x1 - x2; // gets offset leght
 				else
-				sizeX = (int) (x2 - x1); // gets offset leght
+				sizeX = x2 - x1; // gets offset leght
 				if(y1 > y2)
 				{
-					sizeY = (int) (y1 - y2); // gets offset leght
+					sizeY = y1 - y2; // gets offset leght
 					y1 = y1 - sizeY;
 				}
 				else
-				sizeY = (int) (y2 - y1); // gets offset leght
+				sizeY = y2 - y1; // gets offset leght
 			}
 			catch(Exception e)
 			{
@@ -2416,8 +2416,8 @@ public class FileManipulator
 		}
 		else
 		{
-			sizeX = (int) (((double)x2/(double)100) * sizeX); // if scalar then convert
- 			sizeY = (int) (((double)y2/(double)100) * sizeY);
+			sizeX = (int) (((double)x2/100) * sizeX); // if scalar then convert
+ 			sizeY = (int) (((double)y2/100) * sizeY);
 		}
 		if(revert)
 		y1=raster1.getHeight()-y1;//rever of coordinates to fit coordinate space
