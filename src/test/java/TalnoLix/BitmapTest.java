@@ -29,12 +29,12 @@ class BitmapTest {
 
     @Test
     void bitmapAndPixels() throws Exception {
-        String d = Home.fresh("f25");
+        String d = Home.fresh("bitmapAndPixels");
         f.CreateBitmap(d, "b.bmp", "10", "8", RED);
         assertEquals(RED, f.ReadPixel(d, "b.bmp", "9", "7", false, false, null));
         f.WritePixel(d, "b.bmp", "3", "2", BLUE, false, false, false, null);
         assertEquals(BLUE, f.ReadPixel(d, "b.bmp", "3", "2", false, false, null));
-        BufferedImage image = f.WritePixel(d, "b.bmp", "5", "5", "0", true, true, true, ImageIO.read(new File("f25/b.bmp")));
+        BufferedImage image = f.WritePixel(d, "b.bmp", "5", "5", "0", true, true, true, ImageIO.read(new File("bitmapAndPixels/b.bmp")));
         assertEquals("0", f.ReadPixel("", "", "6", "3", false, true, image));
         assertEquals("0", f.ReadPixel("", "", "5", "5", true, true, image));
         f.SaveLoadedImage(d, "c.bmp", image);
@@ -72,7 +72,7 @@ class BitmapTest {
 
     @Test
     void imageInBitmap() throws Exception {
-        String d = Home.fresh("f28");
+        String d = Home.fresh("imageInBitmap");
         f.CreateBitmap(d, "red.bmp", "4", "4", RED);
         f.WriteImageX("", "", "5:5:200:200", "red.bmp", d, false, true, false, white);
         assertEquals(0xff0000, at(white, 12, 12));
@@ -108,16 +108,16 @@ class BitmapTest {
 
     @Test
     void partOfImage() throws Exception {
-        String d = Home.fresh("f30");
+        String d = Home.fresh("partOfImage");
         BufferedImage src = new BufferedImage(20, 20, BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < 20; x++)
             for (int y = 0; y < 20; y++) src.setRGB(x, y, x * 10 + y * 2560);
-        ImageIO.write(src, "BMP", new File("f30/src.bmp"));
+        ImageIO.write(src, "BMP", new File("partOfImage/src.bmp"));
         BufferedImage part = f.CopyPartImage(d, "src.bmp", d, "part.bmp", "2:3:4:5", false, false, false, null);
         assertEquals(4, part.getWidth());
         assertEquals(5, part.getHeight());
         assertEquals(at(src, 2, 3), at(part, 0, 0));
-        assertEquals(at(src, 5, 7), at(ImageIO.read(new File("f30/part.bmp")), 3, 4));
+        assertEquals(at(src, 5, 7), at(ImageIO.read(new File("partOfImage/part.bmp")), 3, 4));
         part = f.CopyPartImage(d, "src.bmp", d, "", "6'8'2'3", true, true, false, src);
         assertEquals(4, part.getWidth());
         assertEquals(at(src, 2, 3), at(part, 0, 0));

@@ -45,8 +45,8 @@ class DocumentTest {
 
     @Test
     void pdfText() throws Exception {
-        String d = Home.fresh("f13");
-        pdf("f13/t.pdf", "page one", "page two");
+        String d = Home.fresh("pdfText");
+        pdf("pdfText/t.pdf", "page one", "page two");
         String all = f.ReadPDF(d, "t.pdf", "0", "0");
         assertTrue(all.contains("page one") && all.contains("page two"), all);
         assertEquals("page two", f.ReadPDF(d, "t.pdf", "2", "2").trim());
@@ -66,7 +66,7 @@ class DocumentTest {
 
     @Test
     void excelCell() throws Exception {
-        String d = Home.fresh("f15");
+        String d = Home.fresh("excelCell");
         f.CreateExcel(d, "x.xlsx", "Sheet");
         f.WriteExcel(d, "x.xlsx", "2", "3", "line\nbreak");
         f.WriteExcel(d, "x.xlsx", "1", "1", "7");
@@ -76,7 +76,7 @@ class DocumentTest {
 
     @Test
     void excelColumnAndRow() throws Exception {
-        String d = Home.fresh("f16");
+        String d = Home.fresh("excelColumnAndRow");
         f.CreateExcel(d, "x.xlsx", "Sheet");
         for (String r : new String[] {"1", "2", "3"}) f.WriteExcel(d, "x.xlsx", r, "1", "A" + r);
         f.WriteExcel(d, "x.xlsx", "2", "2", "B2");
@@ -94,7 +94,7 @@ class DocumentTest {
 
     @Test
     void excelWrite() throws Exception {
-        String d = Home.fresh("f17");
+        String d = Home.fresh("excelWrite");
         f.CreateExcel(d, "x.xlsx", "Sheet");
         f.WriteExcel_(d, "x.xlsx", "4", "2", "old way");
         f.WriteExcel(d, "x.xlsx", "4", "3", "2.5");

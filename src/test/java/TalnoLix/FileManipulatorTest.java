@@ -35,7 +35,7 @@ class FileManipulatorTest {
 
     @Test
     void textFileLines() throws Exception {
-        String d = Home.fresh("f2");
+        String d = Home.fresh("textFileLines");
         f.WriteFile("c", "", d, "t.txt", 3, true);
         f.WriteFile("a", "1", d, "t.txt", 1, true);
         assertEquals("a1", f.ReadFile(d, "t.txt", 1));
@@ -49,15 +49,15 @@ class FileManipulatorTest {
 
     @Test
     void files() throws Exception {
-        String d = Home.fresh("f3");
-        Home.fresh("f3/sub");
-        Home.write("f3/a.txt", "data");
+        String d = Home.fresh("files");
+        Home.fresh("files/sub");
+        Home.write("files/a.txt", "data");
         f.CopyFile("a.txt", "b.txt", d, d);
         f.RenameFile(d, "b.txt", "c.txt");
         f.MoveFile(d, d + "/sub", "c.txt");
-        assertEquals("data", Home.read("f3/sub/c.txt"));
+        assertEquals("data", Home.read("files/sub/c.txt"));
         f.DelFile(d, "a.txt");
-        assertFalse(new File("f3/a.txt").exists());
+        assertFalse(new File("files/a.txt").exists());
         assertThrows(FileAccessFailed.class, () -> f.DelFile(d, "a.txt"));
         assertThrows(FileAccessFailed.class, () -> f.CopyFile("a.txt", "x.txt", d, d));
         assertThrows(FileAccessFailed.class, () -> f.RenameFile(d, "a.txt", "x.txt"));
@@ -65,23 +65,23 @@ class FileManipulatorTest {
 
     @Test
     void directories() throws Exception {
-        String d = Home.fresh("f4");
+        String d = Home.fresh("directories");
         f.CreateDirectory(d + "/d1");
-        assertEquals(new File("f4").getCanonicalPath(), f.ParentDirectory(d + "/d1"));
+        assertEquals(new File("directories").getCanonicalPath(), f.ParentDirectory(d + "/d1"));
         f.RenameDirectory(d + "/d1", "d2");
-        assertTrue(new File("f4/d2").isDirectory());
-        assertFalse(new File("f4/d1").exists());
+        assertTrue(new File("directories/d2").isDirectory());
+        assertFalse(new File("directories/d1").exists());
         f.DeleteDirectory(d + "/d2");
-        assertFalse(new File("f4/d2").exists());
+        assertFalse(new File("directories/d2").exists());
         assertThrows(FileAccessFailed.class, () -> f.DeleteDirectory(d + "/d2"));
     }
 
     @Test
     void listing() throws Exception {
-        String d = Home.fresh("f5");
-        Home.fresh("f5/sub/deep");
-        Home.write("f5/one.cfg", "");
-        Home.write("f5/two.txt", "");
+        String d = Home.fresh("listing");
+        Home.fresh("listing/sub/deep");
+        Home.write("listing/one.cfg", "");
+        Home.write("listing/two.txt", "");
         String[] files = f.ListFiles(".cfg", d, false, true);
         assertEquals("1", files[1]);
         assertEquals("one.cfg", f.GetFile(files[0], "1"));
@@ -99,27 +99,27 @@ class FileManipulatorTest {
 
     @Test
     void runProgram() throws Exception {
-        String d = Home.fresh("f6");
-        Home.write("f6/hello.sh", "#!/bin/sh\necho hello $1\n");
-        new File("f6/hello.sh").setExecutable(true);
+        String d = Home.fresh("runProgram");
+        Home.write("runProgram/hello.sh", "#!/bin/sh\necho hello $1\n");
+        new File("runProgram/hello.sh").setExecutable(true);
         assertEquals("hello you\n", f.RunFile(d, "hello.sh", "you", false, true));
         assertEquals("hi\n", f.RunFile(d, "echo", "hi", true, true));
         assertThrows(FileAccessFailed.class, () -> f.RunFile(d, "none.sh", "", false, true));
-        Home.write("f6/noisy.sh", "#!/bin/sh\nhead -c 100000 /dev/zero >&2\necho done\n");
-        new File("f6/noisy.sh").setExecutable(true);
+        Home.write("runProgram/noisy.sh", "#!/bin/sh\nhead -c 100000 /dev/zero >&2\necho done\n");
+        new File("runProgram/noisy.sh").setExecutable(true);
         String out = assertTimeoutPreemptively(Duration.ofSeconds(10), () -> f.RunFile(d, "noisy.sh", "", false, true));
         assertEquals("done\n" + "\0".repeat(100000) + "\n", out);
     }
 
     @Test
     void configFiles() throws Exception {
-        Home.fresh("f7");
+        Home.fresh("configFiles");
         String[][][] c = config();
         c[1][2][6] = "value";
-        f.CreateFile("f7/a", c);
-        assertTrue(f.ConfigExists("@home/f7/a"));
-        assertFalse(f.ConfigExists("@home/f7/b"));
-        String[][][] read = f.ReadConfigv2("f7/a", config(), false);
+        f.CreateFile("configFiles/a", c);
+        assertTrue(f.ConfigExists("@home/configFiles/a"));
+        assertFalse(f.ConfigExists("@home/configFiles/b"));
+        String[][][] read = f.ReadConfigv2("configFiles/a", config(), false);
         assertEquals("value", read[1][2][6]);
         assertEquals(" :variable:", read[0][4][0]);
         assertEquals("", read[2][0][0]);
@@ -128,16 +128,16 @@ class FileManipulatorTest {
 
     @Test
     void preloadedConfigs() throws Exception {
-        Home.fresh("f8");
+        Home.fresh("preloadedConfigs");
         for (String n : new String[] {"a", "b"}) {
             String[][][] c = config();
             c[1][0][0] = n;
-            f.SaveConfig("f8/" + n, c);
+            f.SaveConfig("preloadedConfigs/" + n, c);
         }
-        f.PreloadConfigs("f8/a.cfg", 3);
+        f.PreloadConfigs("preloadedConfigs/a.cfg", 3);
         assertEquals(2, f.gi.LoadedConfigs);
-        Home.fresh("f8");
-        String dir = f.CorOS("@home/f8") + "/";
+        Home.fresh("preloadedConfigs");
+        String dir = f.CorOS("@home/preloadedConfigs") + "/";
         assertEquals("a", f.ReadConfigv2(dir + "a.cfg", config(), true)[1][0][0]);
         assertEquals("b", f.ReadConfigv2(dir + "b", config(), true)[1][0][0]);
         String[][][][] loader = f.CopyConfigToLoader(f.ReadConfigv2(dir + "a", config(), true), new String[2][3][5][30], 1);
@@ -146,33 +146,33 @@ class FileManipulatorTest {
 
     @Test
     void homeConfigs() throws Exception {
-        Home.fresh("f9/sub");
+        Home.fresh("homeConfigs/sub");
         String[][][] c = config();
         c[0][3][10] = "1";
-        f.SaveConfig("f9/sub/home.cfg", c);
-        f.SaveConfig("f9/other.cfg", config());
+        f.SaveConfig("homeConfigs/sub/home.cfg", c);
+        f.SaveConfig("homeConfigs/other.cfg", config());
         String[][] found = f.GetHomeConfigs();
         int n = Integer.parseInt(found[0][0]);
         String[] names = new String[n];
         for (int i = 1; i < n; i++) names[i] = found[i][0] + found[i][1];
-        assertTrue(Arrays.asList(names).contains("@home/f9/sub/home.cfg"), Arrays.toString(names));
-        assertFalse(Arrays.asList(names).contains("@home/f9/other.cfg"));
+        assertTrue(Arrays.asList(names).contains("@home/homeConfigs/sub/home.cfg"), Arrays.toString(names));
+        assertFalse(Arrays.asList(names).contains("@home/homeConfigs/other.cfg"));
     }
 
     @Test
     void returnArgument() throws Exception {
-        Home.fresh("f10");
+        Home.fresh("returnArgument");
         String[][][] c = config();
         c[1][0][0] = "6";
         c[1][1][1] = "1";
         c[1][2][6] = "plain";
-        f.SaveConfig("f10/r.cfg", c);
-        assertEquals("plain", f.GetReturnArg("f10/r.cfg", 3));
+        f.SaveConfig("returnArgument/r.cfg", c);
+        assertEquals("plain", f.GetReturnArg("returnArgument/r.cfg", 3));
         c[1][2][12] = "speed";
         c[0][4][0] = " :variable:speed:variable:";
         c[0][4][1] = "0:variable:42:variable:";
-        f.SaveConfig("f10/r.cfg", c);
-        assertEquals("42", f.GetReturnArg("f10/r.cfg", 3));
+        f.SaveConfig("returnArgument/r.cfg", c);
+        assertEquals("42", f.GetReturnArg("returnArgument/r.cfg", 3));
     }
 
     @Test
@@ -206,9 +206,9 @@ class FileManipulatorTest {
 
     @Test
     void recordSound() throws Exception {
-        String d = Home.fresh("f31");
+        String d = Home.fresh("recordSound");
         f.RecordSound(d, "s.wav", "100");
-        byte[] wav = Files.readAllBytes(Paths.get("f31/s.wav"));
+        byte[] wav = Files.readAllBytes(Paths.get("recordSound/s.wav"));
         assertEquals("RIFF", new String(wav, 0, 4));
         assertTrue(wav.length > 1000);
         assertFalse(Arrays.equals(new byte[956], Arrays.copyOfRange(wav, 44, 1000)), "silence");
@@ -216,33 +216,33 @@ class FileManipulatorTest {
 
     @Test
     void encryption() throws Exception {
-        Home.fresh("f32");
-        Home.write("f32/plain.txt", "secret text");
+        Home.fresh("encryption");
+        Home.write("encryption/plain.txt", "secret text");
         SecretKey key = FileManipulator.generateSecretKey(128);
-        f.encryptFile(key, "f32/plain.txt", "f32/enc", true);
-        assertFalse(new File("f32/plain.txt").exists());
-        assertFalse(new String(Files.readAllBytes(Paths.get("f32/enc")), "ISO-8859-1").contains("secret"));
-        f.decryptFile(key, "f32/enc", "f32/dec.txt", false);
-        assertEquals("secret text", Home.read("f32/dec.txt"));
+        f.encryptFile(key, "encryption/plain.txt", "encryption/enc", true);
+        assertFalse(new File("encryption/plain.txt").exists());
+        assertFalse(new String(Files.readAllBytes(Paths.get("encryption/enc")), "ISO-8859-1").contains("secret"));
+        f.decryptFile(key, "encryption/enc", "encryption/dec.txt", false);
+        assertEquals("secret text", Home.read("encryption/dec.txt"));
     }
 
     @Test
     void sortFile() throws Exception {
-        String d = Home.fresh("f33");
-        Home.write("f33/in.txt", "pear\n\napple\nfig\n");
+        String d = Home.fresh("sortFile");
+        Home.write("sortFile/in.txt", "pear\n\napple\nfig\n");
         f.SortFile(d, "in.txt", "out.txt", "", "");
-        assertEquals("\napple\nfig\npear\n", Home.read("f33/out.txt"));
+        assertEquals("\napple\nfig\npear\n", Home.read("sortFile/out.txt"));
     }
 
     @Test
     void compareFiles() throws Exception {
-        String d = Home.fresh("f34");
-        Home.write("f34/a.txt", "one two\nred\nsame\n");
-        Home.write("f34/b.txt", "one three\nsame\nred\n");
+        String d = Home.fresh("compareFiles");
+        Home.write("compareFiles/a.txt", "one two\nred\nsame\n");
+        Home.write("compareFiles/b.txt", "one three\nsame\nred\n");
         f.CompareFile(d, "a.txt", "b.txt", "diff.txt", "50", false, false);
-        assertFalse(new File("f34/diff.txt").exists());
+        assertFalse(new File("compareFiles/diff.txt").exists());
         f.CompareFile(d, "a.txt", "b.txt", "diff2.txt", "100", false, false);
-        assertEquals("one two\n", Home.read("f34/diff2.txt"));
+        assertEquals("one two\n", Home.read("compareFiles/diff2.txt"));
         String[] a = {"red", "Same"}, b = {"same", "red"};
         assertEquals(2, FileManipulator.compareArrays(a, b, 100, true, true).unequalStrings.length);
         assertEquals(0, FileManipulator.compareArrays(a, b, 100, true, false).unequalStrings.length);
